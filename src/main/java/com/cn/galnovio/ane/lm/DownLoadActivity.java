@@ -1,0 +1,58 @@
+package com.cn.galnovio.ane.lm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+public class DownLoadActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		final String path = getIntent().getStringExtra("path");
+		final File apk = new File(getCacheDir(), DownLoadProvider.APK);
+		Log.d("galnovio", "LM download " + path);
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				boolean ok = false;
+				try {
+					HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
+					if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+						try (InputStream in = conn.getInputStream()) {
+							Files.copy(in, apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
+						}
+						ok = true;
+					}
+					conn.disconnect();
+				} catch (Exception e) {
+					Log.d("galnovio", "LM download err " + e.getMessage());
+				}
+				final boolean install = ok;
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						if (install) {
+							Intent intent = new Intent(Intent.ACTION_VIEW);
+							intent.setDataAndType(Uri.parse("content://" + getPackageName() + DownLoadProvider.AUTHORITY
+									+ "/" + DownLoadProvider.APK), "application/vnd.android.package-archive");
+							intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+							startActivity(intent);
+						}
+						finish();
+					}
+				});
+			}
+		}).start();
+	}
+
+}
