@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 public class DownLoadActivity extends Activity {
 
@@ -28,8 +28,11 @@ public class DownLoadActivity extends Activity {
 				try {
 					HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
 					if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-						try (InputStream in = conn.getInputStream()) {
-							Files.copy(in, apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
+						try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(apk)) {
+							byte[] buffer = new byte[8192];
+							for (int n; (n = in.read(buffer)) != -1;) {
+								out.write(buffer, 0, n);
+							}
 						}
 						ok = true;
 					}
@@ -43,8 +46,8 @@ public class DownLoadActivity extends Activity {
 					public void run() {
 						if (install) {
 							Intent intent = new Intent(Intent.ACTION_VIEW);
-							intent.setDataAndType(Uri.parse("content://" + getPackageName() + DownLoadProvider.AUTHORITY
-									+ "/" + DownLoadProvider.APK), "application/vnd.android.package-archive");
+							intent.setDataAndType(Uri.parse("content://" + getPackageName() + ".download/" + DownLoadProvider.APK),
+									"application/vnd.android.package-archive");
 							intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
 							startActivity(intent);
 						}

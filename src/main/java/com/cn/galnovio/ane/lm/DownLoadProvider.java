@@ -11,7 +11,6 @@ import java.io.FileNotFoundException;
 
 /** Lets the package installer read the update that DownLoadActivity saved. */
 public class DownLoadProvider extends ContentProvider {
-	static final String AUTHORITY = ".download";
 	static final String APK = "update.apk";
 
 	@Override
