@@ -47,7 +47,7 @@ public class DownLoadActivity extends Activity {
 						if (install) {
 							Intent intent = new Intent(Intent.ACTION_VIEW);
 							intent.setDataAndType(Uri.parse("content://" + getPackageName() + ".download/" + DownLoadProvider.APK),
-									"application/vnd.android.package-archive");
+									DownLoadProvider.APK_TYPE);
 							intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
 							startActivity(intent);
 						}

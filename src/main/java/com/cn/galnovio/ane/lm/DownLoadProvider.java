@@ -12,6 +12,7 @@ import java.io.FileNotFoundException;
 /** Lets the package installer read the update that DownLoadActivity saved. */
 public class DownLoadProvider extends ContentProvider {
 	static final String APK = "update.apk";
+	static final String APK_TYPE = "application/vnd.android.package-archive";
 
 	@Override
 	public boolean onCreate() {
@@ -25,7 +26,7 @@ public class DownLoadProvider extends ContentProvider {
 
 	@Override
 	public String getType(Uri uri) {
-		return "application/vnd.android.package-archive";
+		return APK_TYPE;
 	}
 
 	@Override
