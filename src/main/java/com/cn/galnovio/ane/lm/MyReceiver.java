@@ -9,6 +9,7 @@ import com.adobe.fre.FREContext;
 
 public class MyReceiver extends BroadcastReceiver {
 	public static final String MYARECEIVER_ACTION = "com.cn.galnovio.ane.lm.myreceiver";
+	public static final String PERMISSION = "com.cn.galnovio.ane.lm.permission.MYRECEIVER";
 	
 	private FREContext context;
 	

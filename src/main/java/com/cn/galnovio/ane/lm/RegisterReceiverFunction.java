@@ -17,7 +17,7 @@ public class RegisterReceiverFunction implements FREFunction {
 		
 		Activity activity = arg0.getActivity();
 		IntentFilter intentFilter = new IntentFilter("com.cn.galnovio.ane.lm.myreceiver");
-		activity.registerReceiver(myreceiver, intentFilter);
+		activity.registerReceiver(myreceiver, intentFilter, MyReceiver.PERMISSION, null);
 		return null;
 	}
 

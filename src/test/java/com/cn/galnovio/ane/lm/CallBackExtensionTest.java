@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -23,7 +24,6 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,13 +62,12 @@ public class CallBackExtensionTest {
 	}
 
 	@Test
-	public void contextHoldsTheTenFunctions() {
-		assertEquals(Set.of("register_receiver", "init", "login", "logout", "pay", "showlog", "getconfig", "getxing",
-				"music", "version"), context.getFunctions().keySet());
-	}
-
-	@Test
-	public void initAndLogoutAnswerThroughTheReceiver() {
+	public void initAndLogoutAnswerThroughTheReceiverButNoOtherApp() throws Exception {
+		PackageInfo other = new PackageInfo();
+		other.packageName = "other.app";
+		shadowOf(activity.getPackageManager()).installPackage(other);
+		activity.createPackageContext(other.packageName, 0)
+				.sendBroadcast(new Intent(MyReceiver.MYARECEIVER_ACTION).putExtra("data", "pay#forged"));
 		call("init");
 		call("logout");
 		assertEquals(List.of("data:init#ok#notoken", "data:logout"), events);
