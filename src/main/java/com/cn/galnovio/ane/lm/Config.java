@@ -35,6 +35,7 @@ public class Config implements FREFunction {
 			Properties pro = new Properties();
 			InputStream in = Config.class.getResourceAsStream("/assets/config.properties");
 			pro.load(in);
+			in.close();
 
 			read.delete(0, read.length());
 			read.append("1");

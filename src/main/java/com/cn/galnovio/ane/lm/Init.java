@@ -122,6 +122,8 @@ public class Init implements FREFunction {
 					});
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			activity.sendBroadcast(new Intent(MyReceiver.MYARECEIVER_ACTION).setPackage(activity.getPackageName())
+					.putExtra(CallBackContext.DATE_RECEIVE, "init#err#notoken"));
 		} catch (UCCallbackListenerNullException e) {
 			e.printStackTrace();
 		}

@@ -108,6 +108,8 @@ public class LoginActivityFunction implements FREFunction {
 					});
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			activity.sendBroadcast(new Intent(MyReceiver.MYARECEIVER_ACTION).setPackage(activity.getPackageName())
+					.putExtra(CallBackContext.DATE_RECEIVE, "login#err#notoken"));
 		} catch (UCCallbackListenerNullException e) {
 			e.printStackTrace();
 		}

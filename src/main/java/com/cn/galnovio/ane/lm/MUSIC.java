@@ -19,7 +19,7 @@ public class MUSIC implements FREFunction {
 			sp.edit().putInt("music", arg1[0].getAsInt()).commit();
 			android.util.Log.d("galnovio","LM 31 07 21 "+ arg1[0].getAsInt());
 		} catch (Exception e) {
-			e.fillInStackTrace();
+			e.printStackTrace();
 		}
 		return ret;
 	}

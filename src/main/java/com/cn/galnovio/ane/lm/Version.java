@@ -18,7 +18,9 @@ public class Version implements FREFunction {
 		try{
 		Log.d("galnovio", "LM 11 11");
 		Properties pro = new Properties();
-		pro.load(Config.class.getResourceAsStream("/assets/config.properties"));
+		java.io.InputStream in = Config.class.getResourceAsStream("/assets/config.properties");
+		pro.load(in);
+		in.close();
 		if(pro.get("qid")!=null){
 			qid=pro.get("qid").toString();
 			Log.d("galnovio", "LM 110 = "+qid);
@@ -36,6 +38,7 @@ public class Version implements FREFunction {
 		intent.setClass(arg0.getActivity(), DownLoadActivity.class);
 		arg0.getActivity().startActivity(intent);
 		}catch(Exception e){
+			e.printStackTrace();
 		}
 		return null;
 	}

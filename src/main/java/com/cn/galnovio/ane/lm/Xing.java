@@ -18,7 +18,9 @@ public class Xing implements FREFunction {
 		try {
 			Log.d("galnovio", "LM 31 05");
 			Properties pro = new Properties();
-			pro.load(Xing.class.getResourceAsStream("/assets/xing.properties"));
+			java.io.InputStream in = Xing.class.getResourceAsStream("/assets/xing.properties");
+			pro.load(in);
+			in.close();
 			Random ran = new Random();
 			String name = pro.get("xing" + (ran.nextInt(199) + 1)).toString();
 			name += pro.get("ming" + (ran.nextInt(1773) + 1)).toString();
