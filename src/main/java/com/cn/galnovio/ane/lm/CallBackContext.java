@@ -13,10 +13,10 @@ public class CallBackContext extends FREContext{
 	public static final String LOGOUT_FUNCTION = "logout";
 	public static final String REGISTER_RECEIVER_FUNCTION = "register_receiver";
 	public static final String GETCONFIG = "getconfig";
-	public static final String DATE_RECEIVE = "data";
+	public static final String DATA_RECEIVE = "data";
 	public static final String GETXING = "getxing";
 	public static final String MUSIC = "music";
-	public static final String Version = "version";
+	public static final String VERSION = "version";
 	public static final String INIT = "init";
 	
 	
@@ -41,7 +41,7 @@ public class CallBackContext extends FREContext{
 			functionMaps.put(GETCONFIG, new Config());
 			functionMaps.put(GETXING, new Xing());
 			functionMaps.put(MUSIC, new MUSIC());
-			functionMaps.put(Version, new Version());
+			functionMaps.put(VERSION, new Version());
 			functionMaps.put(INIT, new Init());
 
 		}

@@ -97,24 +97,24 @@ public class Init implements FREFunction {
 
 							case 0:
 								android.util.Log.d("galnovio", "LM init success");
-								intent.putExtra(CallBackContext.DATE_RECEIVE, "init#ok#notoken");
+								intent.putExtra(CallBackContext.DATA_RECEIVE, "init#ok#notoken");
 								activity.sendBroadcast(intent);
 								break;
 
 							case -100:
 								android.util.Log.d("galnovio", "LM init fail");
-								intent.putExtra(CallBackContext.DATE_RECEIVE, "init#err#notoken");
+								intent.putExtra(CallBackContext.DATA_RECEIVE, "init#err#notoken");
 								activity.sendBroadcast(intent);
 								break;
 
 							case -600:
 								android.util.Log.d("galnovio", "LM init login exit");
-								intent.putExtra(CallBackContext.DATE_RECEIVE, "init#exit#notoken");
+								intent.putExtra(CallBackContext.DATA_RECEIVE, "init#exit#notoken");
 								activity.sendBroadcast(intent);
 								break;
 							default:
 								android.util.Log.d("galnovio", "LM init init default");
-								intent.putExtra(CallBackContext.DATE_RECEIVE, "init#err#notoken");
+								intent.putExtra(CallBackContext.DATA_RECEIVE, "init#err#notoken");
 								activity.sendBroadcast(intent);
 								break;
 							}
@@ -123,7 +123,7 @@ public class Init implements FREFunction {
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 			activity.sendBroadcast(new Intent(MyReceiver.MYARECEIVER_ACTION).setPackage(activity.getPackageName())
-					.putExtra(CallBackContext.DATE_RECEIVE, "init#err#notoken"));
+					.putExtra(CallBackContext.DATA_RECEIVE, "init#err#notoken"));
 		} catch (UCCallbackListenerNullException e) {
 			e.printStackTrace();
 		}

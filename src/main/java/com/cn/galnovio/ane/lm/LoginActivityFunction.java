@@ -78,7 +78,7 @@ public class LoginActivityFunction implements FREFunction {
 									c_text = Util.encodeJson(data_map);
 									 android.util.Log.d("galnovio", "LM login [请求参数]"+c_text);
 									
-									intent.putExtra(CallBackContext.DATE_RECEIVE, "login#"+url+"#"+c_text);
+									intent.putExtra(CallBackContext.DATA_RECEIVE, "login#"+url+"#"+c_text);
 									activity.sendBroadcast(intent);
 								} catch (Exception e) {
 									e.printStackTrace();
@@ -89,18 +89,18 @@ public class LoginActivityFunction implements FREFunction {
 							case -10:
 								// 登录失败
 								android.util.Log.d("galnovio", "LM  login failure");
-								intent.putExtra(CallBackContext.DATE_RECEIVE, "login#err#notoken");
+								intent.putExtra(CallBackContext.DATA_RECEIVE, "login#err#notoken");
 								activity.sendBroadcast(intent);
 								break;
 							case -600:
 								// 退出登录
 								android.util.Log.d("galnovio", "LM  login exit");
-								intent.putExtra(CallBackContext.DATE_RECEIVE, "login#exit#notoken");
+								intent.putExtra(CallBackContext.DATA_RECEIVE, "login#exit#notoken");
 								activity.sendBroadcast(intent);
 								break;
 							default:
 								android.util.Log.d("galnovio", "LM  login failure");
-								intent.putExtra(CallBackContext.DATE_RECEIVE, "login#err#notoken");
+								intent.putExtra(CallBackContext.DATA_RECEIVE, "login#err#notoken");
 								activity.sendBroadcast(intent);
 								break;
 							}
@@ -109,7 +109,7 @@ public class LoginActivityFunction implements FREFunction {
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 			activity.sendBroadcast(new Intent(MyReceiver.MYARECEIVER_ACTION).setPackage(activity.getPackageName())
-					.putExtra(CallBackContext.DATE_RECEIVE, "login#err#notoken"));
+					.putExtra(CallBackContext.DATA_RECEIVE, "login#err#notoken"));
 		} catch (UCCallbackListenerNullException e) {
 			e.printStackTrace();
 		}

@@ -23,7 +23,7 @@ public class LogoutFunction implements FREFunction {
 			Intent intent = new Intent(
 					MyReceiver.MYARECEIVER_ACTION);
 			intent.setPackage(activity.getPackageName());
-			intent.putExtra(CallBackContext.DATE_RECEIVE, "logout");
+			intent.putExtra(CallBackContext.DATA_RECEIVE, "logout");
 			activity.sendBroadcast(intent);
 			android.util.Log.d("galnovio", "LM exitSDK");
 		} catch (Exception e) {

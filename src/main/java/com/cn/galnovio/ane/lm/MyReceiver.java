@@ -21,7 +21,7 @@ public MyReceiver(FREContext context){
 	@Override
 	public void onReceive(Context arg0, Intent arg1) {
 		Bundle bundle = arg1.getExtras();
-		String data = bundle.getString(CallBackContext.DATE_RECEIVE);
+		String data = bundle.getString(CallBackContext.DATA_RECEIVE);
 		android.util.Log.d("galnovio", "LM 09 onReceive data="+data);
 		context.dispatchStatusEventAsync("data", data);
 	}
