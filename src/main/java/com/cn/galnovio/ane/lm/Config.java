@@ -64,8 +64,7 @@ public class Config implements FREFunction {
 			android.util.Log.d("galnovio", "LM music = "+music);read.append("1");
 			imei = Settings.Secure.getString(arg0.getActivity().getContentResolver(),Settings.Secure.ANDROID_ID);
 			android.util.Log.d("galnovio", "LM adid = "+imei);
-			CallBackContext myExt = (CallBackContext) arg0;
-			Activity act = myExt.getActivity();
+			Activity act = arg0.getActivity();
 			TelephonyManager phoneMgr = (TelephonyManager) act
 					.getSystemService(Context.TELEPHONY_SERVICE);
 

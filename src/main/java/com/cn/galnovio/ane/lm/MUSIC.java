@@ -10,7 +10,6 @@ public class MUSIC implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		FREObject ret = null;
 		try {
 			android.util.Log.d("galnovio", "LM 07 11 ");
 			SharedPreferences sp = arg0.getActivity()
@@ -21,7 +20,7 @@ public class MUSIC implements FREFunction {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return ret;
+		return null;
 	}
 
 }

@@ -34,13 +34,13 @@ public class PayActivityFunction implements FREFunction{
 			// 游戏区服ID
 			int gameId = 1890;
 			// 角色ID
-			String roleId = String.valueOf(valuearr[5]);
+			String roleId = valuearr[5];
 			// 角色名
-			String roleName = String.valueOf(valuearr[4]);
+			String roleName = valuearr[4];
 			// 游戏当前等级
 			String grade = "";
 			// 自定义信息
-			String customInfo = String.valueOf(valuearr[1]);
+			String customInfo = valuearr[1];
 			Log.d("galnovio", "LM pay SDK parameters: allowCContinuousPay=" + allowCContinuousPay
 					+ ", amount=" + amount + ", gameId=" + gameId + ", roleId="
 					+ roleId + ", roleName=" + roleName + ", grade=" + grade
