@@ -28,11 +28,11 @@ public class PayActivityFunction implements FREFunction{
 			
 			final String[] valuearr = msg.split(",");
 			
-			boolean allowCContinuousPay = true;
+			boolean allowContinuousPay = true;
 			// 充值金额
 			final float amount = Float.valueOf(valuearr[0])/10;
 			// 游戏区服ID
-			int gameId = 1890;
+			int serverId = 1890;
 			// 角色ID
 			String roleId = valuearr[5];
 			// 角色名
@@ -41,15 +41,15 @@ public class PayActivityFunction implements FREFunction{
 			String grade = "";
 			// 自定义信息
 			String customInfo = valuearr[1];
-			Log.d("galnovio", "LM pay SDK parameters: allowCContinuousPay=" + allowCContinuousPay
-					+ ", amount=" + amount + ", gameId=" + gameId + ", roleId="
+			Log.d("galnovio", "LM pay SDK parameters: allowContinuousPay=" + allowContinuousPay
+					+ ", amount=" + amount + ", serverId=" + serverId + ", roleId="
 					+ roleId + ", roleName=" + roleName + ", grade=" + grade
 					+ ", customInfo=" + customInfo);
 			final PaymentInfo payInfo = new PaymentInfo();
 			Log.d("galnovio", "LM pay after payInfo newed");
-			payInfo.setAllowContinuousPay(allowCContinuousPay);
+			payInfo.setAllowContinuousPay(allowContinuousPay);
 			payInfo.setAmount(amount);
-			payInfo.setServerId(gameId);
+			payInfo.setServerId(serverId);
 			payInfo.setRoleId(roleId);
 			payInfo.setRoleName(roleName);
 			payInfo.setGrade(grade);
