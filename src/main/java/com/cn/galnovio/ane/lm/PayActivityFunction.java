@@ -76,8 +76,8 @@ public class PayActivityFunction implements FREFunction{
 										+ payWay + ", PayWayName=" + payWayName;
 								Log.d("galnovio", "LM pay " + msg);
 								Log.d("galnovio", "LM pay ok "+valuearr[1]);
-								Intent in = new Intent("com.cn.galnovio.ane.lm.myreceiver");
-								in.putExtra("data","pay#"+valuearr[1]);
+								Intent in = new Intent(MyReceiver.MYARECEIVER_ACTION);
+								in.putExtra(CallBackContext.DATA_RECEIVE,"pay#"+valuearr[1]);
 								activity.sendBroadcast(in) ;
 								
 							} else {
@@ -89,8 +89,8 @@ public class PayActivityFunction implements FREFunction{
 							msg = "Paying failed: no init";
 							Log.d("galnovio", "LM pay " + msg);
 							Intent in1 = new Intent(
-									"com.cn.galnovio.ane.lm.myreceiver");
-							in1.putExtra("data", "pay#err");
+									MyReceiver.MYARECEIVER_ACTION);
+							in1.putExtra(CallBackContext.DATA_RECEIVE, "pay#err");
 							activity.sendBroadcast(in1);
 							break;
 						// 用户退出充值页面
@@ -98,16 +98,16 @@ public class PayActivityFunction implements FREFunction{
 							msg = "User exit the paying page, return to game page.";
 							Log.d("galnovio", "LM pay " + msg);
 							Intent in2 = new Intent(
-									"com.cn.galnovio.ane.lm.myreceiver");
-							in2.putExtra("data", "pay#exit");
+									MyReceiver.MYARECEIVER_ACTION);
+							in2.putExtra(CallBackContext.DATA_RECEIVE, "pay#exit");
 							activity.sendBroadcast(in2);
 							break;
 						default:
 							msg = "Unknown paying result code: code=" + code;
 							Log.d("galnovio", "LM pay " + msg);
 							Intent in3 = new Intent(
-									"com.cn.galnovio.ane.lm.myreceiver");
-							in3.putExtra("data", "pay#exit");
+									MyReceiver.MYARECEIVER_ACTION);
+							in3.putExtra(CallBackContext.DATA_RECEIVE, "pay#exit");
 							activity.sendBroadcast(in3);
 							break;
 						}

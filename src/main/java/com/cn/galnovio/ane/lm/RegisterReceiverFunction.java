@@ -16,7 +16,7 @@ public class RegisterReceiverFunction implements FREFunction {
 		MyReceiver myreceiver = new MyReceiver(arg0);
 		
 		Activity activity = arg0.getActivity();
-		IntentFilter intentFilter = new IntentFilter("com.cn.galnovio.ane.lm.myreceiver");
+		IntentFilter intentFilter = new IntentFilter(MyReceiver.MYARECEIVER_ACTION);
 		activity.registerReceiver(myreceiver, intentFilter, MyReceiver.PERMISSION, null);
 		return null;
 	}
