@@ -59,7 +59,7 @@ public class Config implements FREFunction {
 			android.util.Log.d("galnovio", "LM dpath = "+dpath); read.append("1");
 			} else {read.append("0");}
 			SharedPreferences sp = arg0.getActivity()
-					.getSharedPreferences("LM", 0);
+					.getSharedPreferences("LM", Context.MODE_PRIVATE);
 			music = sp.getInt("music", 1);
 			android.util.Log.d("galnovio", "LM music = "+music);read.append("1");
 			imei = Settings.Secure.getString(arg0.getActivity().getContentResolver(),Settings.Secure.ANDROID_ID);

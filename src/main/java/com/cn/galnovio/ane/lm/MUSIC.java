@@ -13,7 +13,7 @@ public class MUSIC implements FREFunction {
 		try {
 			android.util.Log.d("galnovio", "LM 07 11 ");
 			SharedPreferences sp = arg0.getActivity()
-					.getSharedPreferences("LM", 0);
+					.getSharedPreferences("LM", android.content.Context.MODE_PRIVATE);
 			android.util.Log.d("galnovio","LM 07 = "+ arg1[0].getAsInt());
 			sp.edit().putInt("music", arg1[0].getAsInt()).commit();
 			android.util.Log.d("galnovio","LM 31 07 21 "+ arg1[0].getAsInt());
