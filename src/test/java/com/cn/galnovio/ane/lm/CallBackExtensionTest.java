@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Each job, called by name through the context that CallBackExtension makes, as the AIR runtime calls it. */
+/** Each function, called by name through the context that CallBackExtension makes, as the AIR runtime calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallBackExtensionTest {
 	private final List<String> events = new ArrayList<>();
