@@ -14,7 +14,7 @@ public class Xing implements FREFunction {
 	@Override
 	public FREObject call(FREContext arg0, FREObject[] arg1) {
 
-		FREObject bv = null;
+		FREObject ret = null;
 		try {
 			Log.d("galnovio", "LM 31 05");
 			Properties pro = new Properties();
@@ -25,12 +25,12 @@ public class Xing implements FREFunction {
 			String name = pro.get("xing" + (ran.nextInt(199) + 1)).toString();
 			name += pro.get("ming" + (ran.nextInt(1773) + 1)).toString();
 			Log.d("galnovio", "LM 050 = " + name);
-			bv = FREObject.newObject(name);
+			ret = FREObject.newObject(name);
 		} catch (Exception e) {
 			Log.d("galnovio", "LM 05 -1 " + e.getMessage());
 		}
 
-		return bv;
+		return ret;
 	}
 
 }
